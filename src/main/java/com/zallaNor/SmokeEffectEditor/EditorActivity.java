@@ -1313,7 +1313,7 @@ public class EditorActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     // SeekBar progress is scaled to a drawable alpha of 0 to 255. The seekbar
                     // starts at 50, which gives an alpha of 125; a progress of 100 gives 250.
                     d.setAlpha((int) (progress * 2.5));
@@ -1365,7 +1365,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     // A fresh bg_text drawable is tinted with SRC_ATOP, so the color takes the
                     // drawable's shape. Any alpha set earlier by the seekbar is not kept.
                     d.setColorFilter(Color.parseColor("#ffcdd2"),  PorterDuff.Mode.SRC_ATOP);
@@ -1395,7 +1395,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#ef9a9a"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1422,7 +1422,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#e57373"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1449,7 +1449,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#ef5350"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1476,7 +1476,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#e1bee7"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1503,7 +1503,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#ce93d8"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1530,7 +1530,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#ba68c8"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1558,7 +1558,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#ab47bc"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1585,7 +1585,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#64b5f6"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1612,7 +1612,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#42a5f5"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1639,7 +1639,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#2196f3"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1666,7 +1666,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#1e88e5"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1693,7 +1693,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#81c784"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1720,7 +1720,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#66bb6a"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1747,7 +1747,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#4caf50"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1774,7 +1774,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#43a047"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1801,7 +1801,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#dce775"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1828,7 +1828,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#cddc39"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1855,7 +1855,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#c0ca33"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1882,7 +1882,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#a4b42d"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1909,7 +1909,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#9e9e9e"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1936,7 +1936,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#757575"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1963,7 +1963,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#424242"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -1990,7 +1990,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 }
                 else if(countcolor == 1){
-                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                    Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                     d.setColorFilter(Color.parseColor("#212121"),  PorterDuff.Mode.SRC_ATOP);
                     TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                     stickerView.replace(textSticker.setDrawable(d));
@@ -2643,7 +2643,7 @@ public class EditorActivity extends AppCompatActivity {
                 else if(countcolor == 1){
                     currentColor = color;
                     try{
-                        Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text);
+                        Drawable d = EditorActivity.this.getResources().getDrawable(R.drawable.bg_text).mutate();
                         d.setColorFilter(color,  PorterDuff.Mode.SRC_ATOP);
                         TextSticker textSticker=(TextSticker)stickerView.getCurrentSticker();
                         stickerView.replace(textSticker.setDrawable(d));
