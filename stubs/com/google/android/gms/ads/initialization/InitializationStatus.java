@@ -1,0 +1,5 @@
+// Stand-in for the ad service (Google Mobile Ads); not the real SDK. Serves no ads.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
