@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -23,28 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 /** The ad jobs of EditorActivity, run against the ad service stand-in in stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** The editor on a small photo served at a content Uri. */
     private static ActivityController<EditorActivity> editor() {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri photo = Uri.parse("content://com.zallaNor.SmokeEffectEditor.test/photo.png");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).setData(photo);
-        return Robolectric.buildActivity(EditorActivity.class, intent);
+        return Robolectric.buildActivity(EditorActivity.class);
     }
 
     /** Taps the watermark and then "watch" in the reward dialog; returns the watermark. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.zallaNor.SmokeEffectEditor.sticker.Sticker;
@@ -19,11 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.function.Consumer;
 
 /** Hearts, Love, ColorSmoke and NormalSmoke: opened by the editor, their pick becomes a sticker. */
@@ -52,15 +47,8 @@ public class PickersTest {
             new Case(e -> e.smokeBut3Fun(null), NormalSmoke.class, R.id.na_fe9, R.drawable.nsmoke9),
     };
 
-    /** The editor, opened on a small photo served at a content Uri. */
     private static EditorActivity editor() {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri photo = Uri.parse("content://com.zallaNor.SmokeEffectEditor.test/photo.png");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).setData(photo);
-        return Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EditorActivity.class).setup().get();
     }
 
     /**
