@@ -88,15 +88,15 @@ public class StickerViewTest {
     }
 
     @Test
-    public void aStickerAddedBeforeLayoutIsCentredAndFittedOnceTheViewHasASize() {
+    public void aStickerAddedBeforeLayoutIsCentredAtHalfTheFittingSizeOnceTheViewHasASize() {
         Sticker s = new DrawableSticker(box(200, 400));
         view.addSticker(s);
         assertSame(s, view.getCurrentSticker());
         view.layout(0, 0, 1000, 800);
         assertPoint(500, 400, s.getCenter());
         float[] c = s.getCorners();
-        assertEquals(800, c[5] - c[1], 0.5f); // 400 high scaled up to the view's 800
-        assertEquals(400, c[2] - c[0], 0.5f);
+        assertEquals(400, c[5] - c[1], 0.5f); // half of 400 high scaled up to the view's 800
+        assertEquals(200, c[2] - c[0], 0.5f);
         assertEquals(Arrays.asList("onStickerAdded"), calls);
     }
 
@@ -129,7 +129,7 @@ public class StickerViewTest {
         view.replace(text.setDrawable(box(300, 100)));
         assertSame(text, view.getCurrentSticker());
         assertPoint(before.x, before.y, text.getCenter());
-        assertEquals(300f * 1000 / 800, text.getCorners()[2] - text.getCorners()[0], 0.5f);
+        assertEquals(300f * 1000 / 800 / 2, text.getCorners()[2] - text.getCorners()[0], 0.5f);
     }
 
     @Test
@@ -156,16 +156,16 @@ public class StickerViewTest {
 
     @Test
     public void theZoomIconScalesAndRotatesAroundTheCentreToFollowTheFinger() {
-        Sticker s = added(200, 100); // 1000 x 500 on the view, centre (500, 400)
+        Sticker s = added(200, 100); // 500 x 250 on the view, centre (500, 400)
         float[] c = s.getCorners();
-        touch(MotionEvent.ACTION_DOWN, c[6], c[7]); // (1000, 650)
-        touch(MotionEvent.ACTION_MOVE, 0, 1400);  // twice as far, turned 90 degrees
-        touch(MotionEvent.ACTION_UP, 0, 1400);
+        touch(MotionEvent.ACTION_DOWN, c[6], c[7]); // (750, 525)
+        touch(MotionEvent.ACTION_MOVE, 250, 900);  // twice as far, turned 90 degrees
+        touch(MotionEvent.ACTION_UP, 250, 900);
         float[] after = s.getCorners();
-        assertEquals(0, after[6], 0.5f);
-        assertEquals(1400, after[7], 0.5f);
+        assertEquals(250, after[6], 0.5f);
+        assertEquals(900, after[7], 0.5f);
         assertPoint(500, 400, s.getCenter());
-        assertEquals(2000, Math.hypot(after[4] - after[6], after[5] - after[7]), 0.5); // bottom edge 1000 * 2
+        assertEquals(1000, Math.hypot(after[4] - after[6], after[5] - after[7]), 0.5); // bottom edge 500 * 2
         assertTrue(calls.contains("onStickerZoomFinished"));
     }
 
