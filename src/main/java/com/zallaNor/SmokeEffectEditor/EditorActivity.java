@@ -2949,6 +2949,7 @@ public class EditorActivity extends AppCompatActivity {
             OutputStream fos = resolver.openOutputStream(imageUri);
             // The PNG format ignores the quality value of 100, since PNG is lossless.
             b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.close();
             show_saved_Toast();//show Toast
             Intent intent = new Intent(this, SharePics.class);
             intent.setData(imageUri);

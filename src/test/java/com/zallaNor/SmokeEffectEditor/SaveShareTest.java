@@ -42,6 +42,16 @@ public class SaveShareTest {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The save output, which records whether the editor closed it. */
+    private static class Saved extends ByteArrayOutputStream {
+        boolean closed;
+
+        @Override
+        public void close() {
+            closed = true;
+        }
+    }
+
     /** A 160x120 PNG served at a content Uri. */
     private Uri photo() {
         Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
@@ -55,7 +65,7 @@ public class SaveShareTest {
     }
 
     /** The editor on the photo, laid out and focused, with its save output captured. */
-    private EditorActivity editor(ByteArrayOutputStream saved) {
+    private EditorActivity editor(Saved saved) {
         Intent intent = new Intent(app, EditorActivity.class).setData(photo());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent)
                 .setup().windowFocusChanged(true).get();
@@ -66,8 +76,8 @@ public class SaveShareTest {
         return editor;
     }
 
-    /** Checks the saved PNG, the toast and the started SharePics. */
-    private static void assertSaved(EditorActivity editor, ByteArrayOutputStream saved) {
+    /** Checks the saved and closed PNG, the toast and the started SharePics. */
+    private static void assertSaved(EditorActivity editor, Saved saved) {
         ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
         assertEquals(1, resolver.getInsertStatements().size());
         ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
@@ -78,6 +88,7 @@ public class SaveShareTest {
 
         Bitmap png = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
         assertNotNull("no PNG written", png);
+        assertTrue("output stream left open", saved.closed);
         View photoArea = editor.findViewById(R.id.linImage_Id);
         View photo = editor.findViewById(R.id.Image_main);
         assertTrue(photo.getWidth() > 0 && photo.getHeight() > 0);
@@ -97,7 +108,7 @@ public class SaveShareTest {
     @Test
     public void saveWithPermissionWritesThePhotoAreaAndOpensSharePics() {
         shadowOf(app).grantPermissions(WRITE);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        Saved saved = new Saved();
         EditorActivity editor = editor(saved);
 
         editor.findViewById(R.id.butSaveId).performClick();
@@ -107,7 +118,7 @@ public class SaveShareTest {
     @Test
     public void saveWithoutPermissionAsksAndSavesOnceGranted() {
         shadowOf(app).denyPermissions(WRITE);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        Saved saved = new Saved();
         EditorActivity editor = editor(saved);
 
         editor.findViewById(R.id.butSaveId).performClick();
