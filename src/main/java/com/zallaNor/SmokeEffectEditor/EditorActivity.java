@@ -194,17 +194,17 @@ public class EditorActivity extends AppCompatActivity {
             imgMain.setImageURI(getIntent().getData());
         }
         catch (Exception e){}
-        btnBg = (LinearLayout) findViewById(R.id.lin1);
-        btnText = (LinearLayout) findViewById(R.id.lin2);
-        btnStickers = (LinearLayout) findViewById(R.id.lin3);
-        btnTextStickers = (LinearLayout) findViewById(R.id.lin4);
-        btnSmoke = (LinearLayout) findViewById(R.id.lin5);
+        btnBg = findViewById(R.id.lin1);
+        btnText = findViewById(R.id.lin2);
+        btnStickers = findViewById(R.id.lin3);
+        btnTextStickers = findViewById(R.id.lin4);
+        btnSmoke = findViewById(R.id.lin5);
 
-        linTextAsSticker = (LinearLayout) findViewById(R.id.linTextAsStickerId);
-        linSmoke = (LinearLayout) findViewById(R.id.linSmokeId);
-        linBg = (LinearLayout) findViewById(R.id.linBgId);
-        linOver = (LinearLayout) findViewById(R.id.linOverId);
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        linTextAsSticker = findViewById(R.id.linTextAsStickerId);
+        linSmoke = findViewById(R.id.linSmokeId);
+        linBg = findViewById(R.id.linBgId);
+        linOver = findViewById(R.id.linOverId);
+        stickerView = findViewById(R.id.sticker_view);
         showAds =findViewById(R.id.showAdsId);
         showAds.setBackgroundResource(R.drawable.animation_bg);
         anim= (AnimationDrawable) showAds.getBackground();
@@ -379,10 +379,10 @@ public class EditorActivity extends AppCompatActivity {
 
         // The default typeface for new text is efont26, the same file that enFont26 uses.
         custom_font = Typeface.createFromAsset(getAssets(), "fonts/efont26.ttf");
-        addText=(LinearLayout) findViewById(R.id.addTextButId);
-        typeFont=(LinearLayout) findViewById(R.id.typeFontButId);
-        colorFont=(LinearLayout) findViewById(R.id.colorFontButId);
-        bgFont=(LinearLayout) findViewById(R.id.bgFontButId);
+        addText=findViewById(R.id.addTextButId);
+        typeFont=findViewById(R.id.typeFontButId);
+        colorFont=findViewById(R.id.colorFontButId);
+        bgFont=findViewById(R.id.bgFontButId);
         RelTypeFont=findViewById(R.id.linTypeFontId);
         RelColorFont=findViewById(R.id.linColorId);
         RelForSeekBar=findViewById(R.id.RelForSeekBarId);
@@ -469,8 +469,8 @@ public class EditorActivity extends AppCompatActivity {
 
 
         //type font
-        linArabicFonts=(LinearLayout) findViewById(R.id.linArabicFontsId);
-        linEnglishFonts=(LinearLayout) findViewById(R.id.linEnglishFontsId);
+        linArabicFonts=findViewById(R.id.linArabicFontsId);
+        linEnglishFonts=findViewById(R.id.linEnglishFontsId);
         arabicFonts =findViewById(R.id.arButId);
         arabicFonts.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1305,9 +1305,9 @@ public class EditorActivity extends AppCompatActivity {
         });
 
         //context of text
-        contextOfText=(LinearLayout)findViewById(R.id.contextOfTextId);
-        Emoji=(LinearLayout)findViewById(R.id.emojiId);
-        seekbarColor=(SeekBar) findViewById(R.id.seekbarColor);
+        contextOfText=findViewById(R.id.contextOfTextId);
+        Emoji=findViewById(R.id.emojiId);
+        seekbarColor=findViewById(R.id.seekbarColor);
         seekbarColor.setProgress(50);
         seekbarColor.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -2008,7 +2008,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
         //Save image
-        LinearLayout butSave=(LinearLayout)findViewById(R.id.butSaveId);
+        LinearLayout butSave=findViewById(R.id.butSaveId);
         butSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2041,14 +2041,14 @@ public class EditorActivity extends AppCompatActivity {
             final Dialog dialog1 = new Dialog(this);
             dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog1.setContentView(R.layout.premum);
-            Button exit = (Button) dialog1.findViewById(R.id.exit);
+            Button exit = dialog1.findViewById(R.id.exit);
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog1.cancel();
                 }
             });
-            Button rate = (Button) dialog1.findViewById(R.id.rate);
+            Button rate = dialog1.findViewById(R.id.rate);
             rate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2059,7 +2059,7 @@ public class EditorActivity extends AppCompatActivity {
                     finish();
                 }
             });
-            Button tryIt = (Button) dialog1.findViewById(R.id.tryItId);
+            Button tryIt = dialog1.findViewById(R.id.tryItId);
             tryIt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2723,10 +2723,10 @@ public class EditorActivity extends AppCompatActivity {
         // close it. Both hide the keyboard first.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.text_dialog);
-        editText=(EditText) dialog.findViewById(R.id.editText);
+        editText=dialog.findViewById(R.id.editText);
         editText.setText(getTextFrom);
 
-        Button cancel=(Button)dialog.findViewById(R.id.cancelId);
+        Button cancel=dialog.findViewById(R.id.cancelId);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2735,7 +2735,7 @@ public class EditorActivity extends AppCompatActivity {
 
             }
         });
-        Button done=(Button)dialog.findViewById(R.id.doneId);
+        Button done=dialog.findViewById(R.id.doneId);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -3004,7 +3004,7 @@ public class EditorActivity extends AppCompatActivity {
     public void show_saved_Toast() {
         LayoutInflater inflater = getLayoutInflater();
         View customToastroot = inflater.inflate(R.layout.toast, null);
-        TextView toastText = (TextView) customToastroot.findViewById(R.id.toastId);
+        TextView toastText = customToastroot.findViewById(R.id.toastId);
         toastText.setText(R.string.SavedImage);
 
         Toast customtoast = new Toast(this);

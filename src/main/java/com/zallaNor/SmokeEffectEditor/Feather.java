@@ -26,10 +26,10 @@ public class Feather extends AppCompatActivity  {
         setContentView(R.layout.feathers);
 
         // The title view is looked up but never changed, so the layout's own text is what shows.
-        TextView title = (TextView)findViewById(R.id.titleOfPackege);
+        TextView title = findViewById(R.id.titleOfPackege);
         // Assumes the feathers layout holds a view with this id; if it does not, findViewById
         // gives null and the next line throws when the screen opens.
-        ImageView close = (ImageView)findViewById(R.id.cancelAllPackege);
+        ImageView close = findViewById(R.id.cancelAllPackege);
         close.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -27,10 +27,10 @@ public class GradientSmoke extends AppCompatActivity  {
         setContentView(R.layout.gradiant_smoke);
 
         // Looked up but not used, so the title comes from the layout unchanged.
-        TextView title = (TextView)findViewById(R.id.titleOfPackege);
+        TextView title = findViewById(R.id.titleOfPackege);
         // The gradiant_smoke layout must define this id too; if it is absent, the click listener
         // call below throws a NullPointerException on start.
-        ImageView close = (ImageView)findViewById(R.id.cancelAllPackege);
+        ImageView close = findViewById(R.id.cancelAllPackege);
         close.setOnClickListener(new View.OnClickListener() {
 
             @Override

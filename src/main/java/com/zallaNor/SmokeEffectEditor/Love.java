@@ -26,9 +26,9 @@ public class Love extends AppCompatActivity {
         setContentView(R.layout.love);
 
 
-        final TextView titel=(TextView)this.findViewById(R.id.titleOfPackege);
+        final TextView titel=this.findViewById(R.id.titleOfPackege);
 
-        ImageView ivMain=(ImageView)this.findViewById(R.id.cancelAllPackege);
+        ImageView ivMain=this.findViewById(R.id.cancelAllPackege);
 
         ivMain.setOnClickListener(new View.OnClickListener() {
 

@@ -23,10 +23,10 @@ public class SharePics extends AppCompatActivity {
         setContentView(R.layout.share_pics);
 
         final Uri imageUri = getIntent().getData();
-        ImageView image = (ImageView) findViewById(R.id.sharedImageId);
+        ImageView image = findViewById(R.id.sharedImageId);
         image.setImageURI(imageUri);
 
-        Button share = (Button) findViewById(R.id.shareButId);
+        Button share = findViewById(R.id.shareButId);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

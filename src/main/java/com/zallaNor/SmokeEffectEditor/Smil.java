@@ -30,9 +30,9 @@ public class Smil extends AppCompatActivity {
 
         // The title view is looked up from the smil layout, so that layout must contain a view
         // with this id for the lookup to succeed.
-        final TextView titel=(TextView)this.findViewById(R.id.titleOfPackege);
+        final TextView titel=this.findViewById(R.id.titleOfPackege);
 
-        ImageView ivMain=(ImageView)this.findViewById(R.id.cancelAllPackege);
+        ImageView ivMain=this.findViewById(R.id.cancelAllPackege);
 
         // If the layout has no cancelAllPackege view, ivMain is null and this call throws while
         // the activity is being created.

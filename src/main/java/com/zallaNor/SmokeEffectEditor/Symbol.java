@@ -28,11 +28,11 @@ public class Symbol extends AppCompatActivity {
 
 
         // The title lookup depends on the symbol layout reusing the titleOfPackege id.
-        final TextView titel=(TextView)this.findViewById(R.id.titleOfPackege);
+        final TextView titel=this.findViewById(R.id.titleOfPackege);
 
         // The close icon must exist in the symbol layout with the cancelAllPackege id, or setting
         // its listener below throws a NullPointerException during onCreate.
-        ImageView ivMain=(ImageView)this.findViewById(R.id.cancelAllPackege);
+        ImageView ivMain=this.findViewById(R.id.cancelAllPackege);
 
         ivMain.setOnClickListener(new View.OnClickListener() {
 
