@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,8 +24,6 @@ public class Feather extends AppCompatActivity  {
 
         setContentView(R.layout.feathers);
 
-        // The title view is looked up but never changed, so the layout's own text is what shows.
-        TextView title = findViewById(R.id.titleOfPackege);
         // Assumes the feathers layout holds a view with this id; if it does not, findViewById
         // gives null and the next line throws when the screen opens.
         ImageView close = findViewById(R.id.cancelAllPackege);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,8 +25,6 @@ public class GradientSmoke extends AppCompatActivity  {
 
         setContentView(R.layout.gradiant_smoke);
 
-        // Looked up but not used, so the title comes from the layout unchanged.
-        TextView title = findViewById(R.id.titleOfPackege);
         // The gradiant_smoke layout must define this id too; if it is absent, the click listener
         // call below throws a NullPointerException on start.
         ImageView close = findViewById(R.id.cancelAllPackege);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,11 +25,9 @@ public class Hearts extends AppCompatActivity {
         setContentView(R.layout.hearts);
 
 
-        final TextView titel=this.findViewById(R.id.titleOfPackege);
+        ImageView close=this.findViewById(R.id.cancelAllPackege);
 
-        ImageView ivMain=this.findViewById(R.id.cancelAllPackege);
-
-        ivMain.setOnClickListener(new View.OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick( View v ) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +21,6 @@ public class NormalSmoke extends AppCompatActivity  {
 
         setContentView(R.layout.normal_smoke);
 
-        TextView title = findViewById(R.id.titleOfPackege);
         ImageView close = findViewById(R.id.cancelAllPackege);
         close.setOnClickListener(new View.OnClickListener() {
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,15 +27,12 @@ public class Smil extends AppCompatActivity {
         setContentView(R.layout.smil);
 
 
-        // The title view is looked up from the smil layout, so that layout must contain a view
-        // with this id for the lookup to succeed.
-        final TextView titel=this.findViewById(R.id.titleOfPackege);
 
-        ImageView ivMain=this.findViewById(R.id.cancelAllPackege);
+        ImageView close=this.findViewById(R.id.cancelAllPackege);
 
-        // If the layout has no cancelAllPackege view, ivMain is null and this call throws while
+        // If the layout has no cancelAllPackege view, close is null and this call throws while
         // the activity is being created.
-        ivMain.setOnClickListener(new View.OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick( View v ) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,14 +26,12 @@ public class Symbol extends AppCompatActivity {
         setContentView(R.layout.symbol);
 
 
-        // The title lookup depends on the symbol layout reusing the titleOfPackege id.
-        final TextView titel=this.findViewById(R.id.titleOfPackege);
 
         // The close icon must exist in the symbol layout with the cancelAllPackege id, or setting
         // its listener below throws a NullPointerException during onCreate.
-        ImageView ivMain=this.findViewById(R.id.cancelAllPackege);
+        ImageView close=this.findViewById(R.id.cancelAllPackege);
 
-        ivMain.setOnClickListener(new View.OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick( View v ) {
