@@ -39,9 +39,9 @@ public class Smil extends AppCompatActivity {
                 //close emotions view
 
                 Intent intent=new Intent();
-                // Result code 0 is RESULT_CANCELED, and this intent carries no "image" extra, so
+                // RESULT_CANCELED comes with an intent that carries no "image" extra, so
                 // the caller must check the code before reading the extra.
-                setResult(0,intent);
+                setResult(RESULT_CANCELED,intent);
                 // Finishing right away delivers the cancelled result, so no item tap can follow
                 // it.
                 finish();
@@ -71,8 +71,8 @@ public class Smil extends AppCompatActivity {
             Intent intent = new Intent();
             // The key "image" must match the key the caller reads, in both this class and Symbol.
             intent.putExtra("image", R.drawable.a0);
-            // Result code -1 is RESULT_OK, which tells the caller the "image" extra is present.
-            setResult(-1, intent);
+            // RESULT_OK tells the caller the "image" extra is present.
+            setResult(RESULT_OK, intent);
             // Finishing after setResult delivers the chosen item, so only the first tap counts.
             finish();
 
@@ -81,7 +81,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a1);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -89,7 +89,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -97,7 +97,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a3);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -105,7 +105,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a4);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -113,7 +113,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a5);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -121,7 +121,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a6);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -129,7 +129,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a7);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -137,7 +137,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a8);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -145,7 +145,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a9);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -153,7 +153,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a10);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -161,7 +161,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a11);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -169,7 +169,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a12);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -177,7 +177,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a13);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -185,7 +185,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a14);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -193,7 +193,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a15);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -201,7 +201,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a16);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -209,7 +209,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a17);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -217,7 +217,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a18);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -225,7 +225,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a19);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -233,7 +233,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a20);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -241,7 +241,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a21);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -249,7 +249,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a22);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -257,7 +257,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a23);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -265,7 +265,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a24);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -273,7 +273,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a25);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -281,7 +281,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a26);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -289,7 +289,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a27);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -297,7 +297,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a28);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -305,7 +305,7 @@ public class Smil extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.a29);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }

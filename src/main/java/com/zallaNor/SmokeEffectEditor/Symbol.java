@@ -38,9 +38,9 @@ public class Symbol extends AppCompatActivity {
                 //close symbols view
 
                 Intent intent=new Intent();
-                // Code 0 is RESULT_CANCELED, and the intent has no "image" extra, so the caller
+                // With RESULT_CANCELED the intent has no "image" extra, so the caller
                 // must not read the extra on this path.
-                setResult(0,intent);
+                setResult(RESULT_CANCELED,intent);
                 // Finishing here returns the cancelled result to the caller straight away.
                 finish();
 
@@ -69,8 +69,8 @@ public class Symbol extends AppCompatActivity {
             // The value is an int drawable id under the same "image" key that Smil uses, so one
             // caller can handle both pickers.
             intent.putExtra("image", R.drawable.na_cl0);
-            // Code -1 is RESULT_OK, which marks that the "image" extra is present.
-            setResult(-1, intent);
+            // RESULT_OK marks that the "image" extra is present.
+            setResult(RESULT_OK, intent);
             // Finishing after setResult hands the chosen item back, so later taps have no effect.
             finish();
 
@@ -79,7 +79,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl1);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -87,7 +87,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -95,7 +95,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl3);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -103,7 +103,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl4);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -111,7 +111,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl5);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -119,7 +119,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl6);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -127,7 +127,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl7);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -135,7 +135,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl8);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -143,7 +143,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl9);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -151,7 +151,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl10);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -159,7 +159,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl11);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -167,7 +167,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl12);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -175,7 +175,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl13);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -183,7 +183,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl14);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -191,7 +191,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl15);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -199,7 +199,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl16);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -207,7 +207,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl17);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -215,7 +215,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl18);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -223,7 +223,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl19);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -231,7 +231,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl20);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -239,7 +239,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl21);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -247,7 +247,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl22);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -255,7 +255,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl23);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -263,7 +263,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl24);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -271,7 +271,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl25);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -279,7 +279,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl26);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -287,7 +287,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl27);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -295,7 +295,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl28);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
@@ -303,7 +303,7 @@ public class Symbol extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("image", R.drawable.na_cl29);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         }
