@@ -2064,10 +2064,10 @@ public class EditorActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     dialog1.cancel();
-                    String za ="https://play.google.com/store/apps/details?id=com.example.sampleapp";
-                    Intent Q = new Intent(Intent.ACTION_VIEW);
-                    Q.setData(Uri.parse(za));
-                    startActivity(Q);
+                    String storeLink ="https://play.google.com/store/apps/details?id=com.example.sampleapp";
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(storeLink));
+                    startActivity(intent);
                 }
             });
             dialog1.show();
@@ -2690,7 +2690,7 @@ public class EditorActivity extends AppCompatActivity {
             // Math.random() * 9 truncates to a digit from 0 to 8. Ten of these form the name part,
             // for example "Img_3820416175.png". Different saves are not guaranteed to get
             // different names.
-            sb.append((int)(Math.random()*9+0));
+            sb.append((int)(Math.random()*9));
         }
         return sb.toString();
     }
@@ -2715,8 +2715,8 @@ public class EditorActivity extends AppCompatActivity {
         }
     }
 
-    //dialog text fun: flt 1 replaces the current sticker, 0 adds a new one
-    public void dialogTextfun(int flt,String getTextFrom){
+    //dialog text fun: mode 1 replaces the current sticker, 0 adds a new one
+    public void dialogTextfun(int mode,String initialText){
         final Dialog dialog =new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be dismissed by back or by touching outside, so only Cancel or Done
@@ -2724,7 +2724,7 @@ public class EditorActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.text_dialog);
         editText=dialog.findViewById(R.id.editText);
-        editText.setText(getTextFrom);
+        editText.setText(initialText);
 
         Button cancel=dialog.findViewById(R.id.cancelId);
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -2743,21 +2743,21 @@ public class EditorActivity extends AppCompatActivity {
                 InputValueOfText=editText.getText().toString();
                 // Text that is empty or only whitespace is ignored, and no sticker is added or
                 // replaced.
-                if(!InputValueOfText.toString().trim().equalsIgnoreCase("")){
-                    TextSticker   addRemoveGQsText=new TextSticker(EditorActivity.this);
-                    addRemoveGQsText.setText(InputValueOfText);
+                if(!InputValueOfText.trim().equalsIgnoreCase("")){
+                    TextSticker   textSticker=new TextSticker(EditorActivity.this);
+                    textSticker.setText(InputValueOfText);
                     // New text takes the current color and font, so editing a sticker's text
                     // resets its color, font and background to those values.
-                    addRemoveGQsText.setTextColor(currentColor);
-                    addRemoveGQsText.setTypeface(custom_font);
-                    addRemoveGQsText.setTextAlign(Layout.Alignment.ALIGN_CENTER);
-                    addRemoveGQsText.resizeText();
-                    // flt 1 replaces the selected sticker and flt 0 adds a new one. Any other
+                    textSticker.setTextColor(currentColor);
+                    textSticker.setTypeface(custom_font);
+                    textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+                    textSticker.resizeText();
+                    // mode 1 replaces the selected sticker and mode 0 adds a new one. Any other
                     // value closes the dialog without changing anything.
-                    if(flt==1){
-                        stickerView.replace(addRemoveGQsText);
-                    }else if(flt==0){
-                        stickerView.addSticker(addRemoveGQsText);
+                    if(mode==1){
+                        stickerView.replace(textSticker);
+                    }else if(mode==0){
+                        stickerView.addSticker(textSticker);
                     }
 
                 }
